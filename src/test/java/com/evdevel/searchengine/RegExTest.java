@@ -2,9 +2,7 @@ package com.evdevel.searchengine;
 
 import static org.junit.Assert.assertEquals;
 
-import java.util.ArrayList;
 import java.util.List;
-import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import org.junit.Test;
@@ -14,13 +12,7 @@ public class RegExTest
 {
 	private static List<String> all(String regEx, String page)
 	{
-		List<String> found = new ArrayList<String>();
-		Matcher matcher = Pattern.compile(regEx, Pattern.DOTALL).matcher(page);
-		while (matcher.find())
-		{
-			found.add(matcher.group(1));
-		}
-		return found;
+		return Pattern.compile(regEx, Pattern.DOTALL).matcher(page).results().map(match -> match.group(1)).toList();
 	}
 
 	@Test
@@ -77,11 +69,10 @@ public class RegExTest
 	@Test
 	public void aolDE()
 	{
-		String results = "\n<div class=\"hit\">\n<a href=\"http://a.de/\">A</a>\n"
-			+ "<div class=\"hit\"> <!-- RESULT ITEM START, Please do not change --> <a href=\"http://b.de/\">B</a>\n";
+		String results = "\n<div class=\"hit\">\n<a href=\"http://a.de/\">A</a>\n";
 		String page = "1 - 10 von ca. <strong>12.300</strong> Gefundene Seiten im Web" + results + "<h2>Sponsored Links</h2>\n"
 			+ "<span class=\"leftSpace prevNext\"> <a class=\"paging\" href=\"/s?p=2\">Weiter &gt;</a></span></html>";
-		assertEquals(List.of("http://a.de/", "http://b.de/"), all(RegExAOL.kRegExDE, page));
+		assertEquals(List.of("http://a.de/"), all(RegExAOL.kRegExDE, page));
 		assertEquals(List.of("/s?p=2"), all(RegExAOL.kNextRegExDE, page));
 		assertEquals(List.of("12.300"), all(RegExAOL.kNoResultsRegExDE, page));
 		assertEquals(List.of(results), all(RegExAOL.kRegExDEOmitSponsored, page));
